@@ -74,7 +74,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 			"Sohna-a-manmona-ay-Amina-tera-Lal" };
 	String[] qamar_afridi = { "Naat-e-Sarkar-ki-prhta-hon",
 			"Naat-e-Sarkar", "Hanjua-nal-ghussal-devan",
-			"Zameen-maili-nahin-hoti" };
+			"Haleema-main-tere-muqadran", "Zameen-maili-nahin-hoti" };
 	String[] shahida_mini = { "Shahe-Madina-naat",
 			"Reham-karo-Hamad-e-Bari-Tala", "Aye-bekashon-ke-waali",
 			"Sallu-Alaihi-Wa-Aalehi" };
@@ -86,7 +86,8 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 	String[] noor_sultan = { "Ik-mai-he-nahi-Un-per-qurban-zamana-hai",
 			"Jholiyaan-muradaan-naal-bhar-Sohenya",
-			"Sab-se-ola-o-ala-hamara-Nabi", "Qaseeda-Burda-Sharif" };
+			"Sab-se-ola-o-ala-hamara-Nabi", "Allah-humma-sallay-ala",
+			"Qaseeda-Burda-Sharif" };
 
 	/**
 	 * Each image array holds 10 entries, at least as many as the longest title array (8 titles).
