@@ -40,7 +40,7 @@ public class MainActivityTest {
 	}
 
 	@Test
-	public void eachGridLabelListsItsReciterTitlesWithItsImage() {
+	public void eachGridCellListsItsReciterTitlesWithTheCellsImage() {
 		GridViewExampleActivity grid = Robolectric.buildActivity(GridViewExampleActivity.class)
 				.setup().get();
 		String[] firstTitles = { "Basa-howa-hai-Nabi-ka-dayar", "Hajio-aao-Shahenshah-ka-roza-dekho",
@@ -49,11 +49,9 @@ public class MainActivityTest {
 				"Mein-tou-Panjatan-ka-ghulam", "Ik-mai-he-nahi-Un-per-qurban-zamana-hai" };
 		// One title for each of the reciter's videos in VideoPlayer.
 		int[] counts = { 6, 7, 8, 4, 8, 3, 5, 4, 6, 5 };
-		int[] images = { R.drawable.tasleem_sabri, R.drawable.awais, R.drawable.shahid,
-				R.drawable.haris, R.drawable.farhan, R.drawable.junaid, R.drawable.shabaz,
-				R.drawable.shahida, R.drawable.fasih, R.drawable.noor };
 		GridView gridView = grid.findViewById(R.id.gridView1);
 		for (int i = 0; i < 10; i++) {
+			ImageView cell = gridView.getAdapter().getView(i, null, gridView).findViewById(R.id.gridImage);
 			gridView.performItemClick(null, i, i);
 			Intent intent = shadowOf(grid).getNextStartedActivity();
 			ListView list = Robolectric.buildActivity(MainActivity.class, intent).setup().get()
@@ -63,7 +61,8 @@ public class MainActivityTest {
 			assertEquals(firstTitles[i], ((TextView) first.findViewById(R.id.rowTitle)).getText());
 			for (int row = 0; row < counts[i]; row++) {
 				ImageView image = list.getAdapter().getView(row, null, list).findViewById(R.id.rowImage);
-				assertEquals(images[i], shadowOf(image.getDrawable()).getCreatedFromResId());
+				assertEquals(shadowOf(cell.getDrawable()).getCreatedFromResId(),
+						shadowOf(image.getDrawable()).getCreatedFromResId());
 			}
 		}
 		ListView none = open("Nobody").findViewById(R.id.listView);
