@@ -31,9 +31,17 @@ public class DMWebVideoView extends WebView {
 		loadVideo();
 	}
 
-	private void loadVideo() {
-		if (videoId != null) {
+	private final Runnable load = new Runnable() {
+		public void run() {
 			loadUrl(EMBED_URL + videoId + (autoPlay ? "?autoplay=1" : ""));
+		}
+	};
+
+	/** Posted, so the page loads once after the player has set both the id and autoplay. */
+	private void loadVideo() {
+		removeCallbacks(load);
+		if (videoId != null) {
+			post(load);
 		}
 	}
 
