@@ -186,12 +186,6 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 
 		listview.setOnItemClickListener(this);
 
-		int[] enums = { R.drawable.tasleem_sabri, R.drawable.tasleem_sabri,
-				R.drawable.tasleem_sabri, R.drawable.tasleem_sabri,
-				R.drawable.tasleem_sabri, R.drawable.tasleem_sabri,
-				R.drawable.tasleem_sabri, R.drawable.tasleem_sabri,
-				R.drawable.tasleem_sabri, R.drawable.tasleem_sabri, };
-
 		// Matches the grid labels case-insensitively. If no label matches, no adapter is set and
 		// the list stays empty.
 		if (naatvalue.equalsIgnoreCase("Tasleem Ahmed")) {
