@@ -15,8 +15,8 @@ import java.util.ArrayList;
 
 public class GridViewExampleActivity extends Activity {
 
-	private ArrayList<String> listCountry;
-	private ArrayList<Integer> listFlag;
+	private ArrayList<String> listReciter;
+	private ArrayList<Integer> listImage;
 	private GridviewAdapter mAdapter;
 	private GridView gridView;
 	private InterstitialAd mInterstitialAd;
@@ -26,8 +26,8 @@ public class GridViewExampleActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.main);		
 		
-		// Must run before the adapter is built, because the adapter receives listCountry and
-		// listFlag.
+		// Must run before the adapter is built, because the adapter receives listReciter and
+		// listImage.
 		prepareList();
 		
 		// Creates the interstitial and starts its first load before the click listener exists,
@@ -35,7 +35,7 @@ public class GridViewExampleActivity extends Activity {
 		InterstitialAdmob(); 
 		
 		mAdapter = new GridviewAdapter(GridViewExampleActivity.this,
-				listCountry, listFlag);
+				listReciter, listImage);
 		gridView = (GridView) findViewById(R.id.gridView1);
 		gridView.setAdapter(mAdapter);
 
@@ -70,30 +70,30 @@ public class GridViewExampleActivity extends Activity {
 	public void prepareList() {
 		// Parallel lists: label i is shown with image i, so both must keep the same order and
 		// length (10 each).
-		listCountry = new ArrayList<String>();
-		listCountry.add("Tasleem Ahmed");
-		listCountry.add("Awais Raza Qadri");
+		listReciter = new ArrayList<String>();
+		listReciter.add("Tasleem Ahmed");
+		listReciter.add("Awais Raza Qadri");
 		
-		listCountry.add("Qari Shahid");
-		listCountry.add("Muhammad Haris");
-		listCountry.add("Farhan Ali Qadri");
-		listCountry.add("Junaid Jamshed");
-		listCountry.add("Shabaz Qamar");
-		listCountry.add("Shahida Mini");
-		listCountry.add("Fasih Uddin");
-		listCountry.add("Noor Sultan");
+		listReciter.add("Qari Shahid");
+		listReciter.add("Muhammad Haris");
+		listReciter.add("Farhan Ali Qadri");
+		listReciter.add("Junaid Jamshed");
+		listReciter.add("Shabaz Qamar");
+		listReciter.add("Shahida Mini");
+		listReciter.add("Fasih Uddin");
+		listReciter.add("Noor Sultan");
 		
-		listFlag = new ArrayList<Integer>();
-		listFlag.add(R.drawable.tasleem_sabri);
-		listFlag.add(R.drawable.awais);
-		listFlag.add(R.drawable.shahid);
-		listFlag.add(R.drawable.haris);
-		listFlag.add(R.drawable.farhan);
-		listFlag.add(R.drawable.junaid);
-		listFlag.add(R.drawable.shabaz);
-		listFlag.add(R.drawable.shahida);
-		listFlag.add(R.drawable.fasih);
-		listFlag.add(R.drawable.noor);
+		listImage = new ArrayList<Integer>();
+		listImage.add(R.drawable.tasleem_sabri);
+		listImage.add(R.drawable.awais);
+		listImage.add(R.drawable.shahid);
+		listImage.add(R.drawable.haris);
+		listImage.add(R.drawable.farhan);
+		listImage.add(R.drawable.junaid);
+		listImage.add(R.drawable.shabaz);
+		listImage.add(R.drawable.shahida);
+		listImage.add(R.drawable.fasih);
+		listImage.add(R.drawable.noor);
 	}
 
 	public void InterstitialAdmob() {

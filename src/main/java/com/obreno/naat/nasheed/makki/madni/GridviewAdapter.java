@@ -16,19 +16,19 @@ import java.util.ArrayList;
 public class GridviewAdapter extends BaseAdapter {
 
 	private final Activity activity;
-	private final ArrayList<String> listCountry;
-	private final ArrayList<Integer> listFlag;
+	private final ArrayList<String> listReciter;
+	private final ArrayList<Integer> listImage;
 
-	public GridviewAdapter(Activity activity, ArrayList<String> listCountry,
-			ArrayList<Integer> listFlag) {
+	public GridviewAdapter(Activity activity, ArrayList<String> listReciter,
+			ArrayList<Integer> listImage) {
 		this.activity = activity;
-		this.listCountry = listCountry;
-		this.listFlag = listFlag;
+		this.listReciter = listReciter;
+		this.listImage = listImage;
 	}
 
 	@Override
 	public int getCount() {
-		return listCountry.size();
+		return listReciter.size();
 	}
 
 	/**
@@ -36,7 +36,7 @@ public class GridviewAdapter extends BaseAdapter {
 	 */
 	@Override
 	public String getItem(int position) {
-		return listCountry.get(position);
+		return listReciter.get(position);
 	}
 
 	@Override
@@ -51,9 +51,9 @@ public class GridviewAdapter extends BaseAdapter {
 					R.layout.gridview_row, parent, false);
 		}
 		((ImageView) convertView.findViewById(R.id.gridImage))
-				.setImageResource(listFlag.get(position));
+				.setImageResource(listImage.get(position));
 		((TextView) convertView.findViewById(R.id.gridLabel))
-				.setText(listCountry.get(position));
+				.setText(listReciter.get(position));
 		return convertView;
 	}
 
