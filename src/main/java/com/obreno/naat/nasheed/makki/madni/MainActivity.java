@@ -34,11 +34,11 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 	 * True while the right-hand menu is open. Only the imageView click changes it, so it and the
 	 * menu's visibility must change together.
 	 */
-	Boolean flag = false;
+	Boolean menuOpen = false;
 
 	String naatvalue;
 	LinearLayout linealayout;
-	RelativeLayout item, layout;
+	RelativeLayout rightMenu, layout;
 	ListView listview;
 	ImageView imageview;
 	SharedPreferences sharedpreferences;
@@ -165,7 +165,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		// does. With no extras at all, getExtras() returns null and this line throws.
 		naatvalue = mIntent.getExtras().getString("posvalue");
 
-		item = (RelativeLayout) findViewById(R.id.RightMenuOptions);
+		rightMenu = (RelativeLayout) findViewById(R.id.RightMenuOptions);
 		layout = (RelativeLayout) findViewById(R.id.layout);
 
 		listview = (ListView) findViewById(R.id.listView);
@@ -287,29 +287,29 @@ public class MainActivity extends Activity implements AdapterView.OnItemClickLis
 		case R.id.imageView:
 
 			// Toggle the right-hand menu
-			if (!flag) {
+			if (!menuOpen) {
 
 				// The menu is made visible before the slide-in starts so the animation can be
 				// seen, and brought to front to sit above the list.
-				Animation btnAnimFlip = AnimationUtils.loadAnimation(this,
+				Animation slideIn = AnimationUtils.loadAnimation(this,
 						R.anim.right_animation_in);
 
-				item.setVisibility(View.VISIBLE);
+				rightMenu.setVisibility(View.VISIBLE);
 
-				item.startAnimation(btnAnimFlip);
-				item.bringToFront();
+				rightMenu.startAnimation(slideIn);
+				rightMenu.bringToFront();
 
-				flag = true;
+				menuOpen = true;
 
 			} else {
 
-				Animation btnAnimFlip = AnimationUtils.loadAnimation(this,
+				Animation slideOut = AnimationUtils.loadAnimation(this,
 						R.anim.right_animation_out);
 
-				item.setVisibility(View.GONE);
+				rightMenu.setVisibility(View.GONE);
 
-				item.startAnimation(btnAnimFlip);
-				flag = false;
+				rightMenu.startAnimation(slideOut);
+				menuOpen = false;
 
 			}
 
